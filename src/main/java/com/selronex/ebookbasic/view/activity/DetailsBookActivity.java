@@ -20,7 +20,7 @@ import com.selronex.ebookbasic.base.view.AbstractActivity;
 import com.selronex.ebookbasic.base.view.BaseActivity;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
 import com.selronex.ebookbasic.model.Book;
-import com.selronex.ebookbasic.view.fragment.FragmentChapter;
+import com.selronex.ebookbasic.view.fragment.FragmentListChapter;
 
 public class DetailsBookActivity extends BaseActivity {
     private static final String TAG = "DetailsBookActivity";
@@ -48,7 +48,7 @@ public class DetailsBookActivity extends BaseActivity {
         // With no extras no chapter fragment is added, so content_details stays empty and
         // onBackPressed would hit a null fragment.
         if (bundle != null) {
-            FragmentChapter chapter = FragmentChapter.newInstance(bundle);
+            FragmentListChapter chapter = FragmentListChapter.newInstance(bundle);
             chapter.setArguments(bundle);
 
             getSupportFragmentManager().beginTransaction()

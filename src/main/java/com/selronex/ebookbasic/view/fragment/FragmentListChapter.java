@@ -1,5 +1,6 @@
 package com.selronex.ebookbasic.view.fragment;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
@@ -20,6 +21,7 @@ import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.base.view.AbstractActivity;
 import com.selronex.ebookbasic.base.view.BaseFragment;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
+import com.selronex.ebookbasic.datastore.Library;
 import com.selronex.ebookbasic.listener.IOnRefresh;
 import com.selronex.ebookbasic.model.Book;
 import com.selronex.ebookbasic.model.Chapter;
@@ -27,14 +29,14 @@ import com.selronex.ebookbasic.modelmanager.RequestManager;
 import com.selronex.ebookbasic.network.ApiManager;
 import com.selronex.ebookbasic.network.ApiResponse;
 import com.selronex.ebookbasic.view.activity.DetailsBookActivity;
-import com.selronex.ebookbasic.view.adapter.ListChapterAdapter;
+import com.selronex.ebookbasic.view.adapter.ChapterAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class FragmentListChapter extends BaseFragment implements IOnRefresh {
 
-    private ListChapterAdapter mAdapter;
+    private ChapterAdapter mAdapter;
     private RecyclerView rcvData;
     private List<Chapter> listData;
     private Bundle bundle;
@@ -84,7 +86,10 @@ public class FragmentListChapter extends BaseFragment implements IOnRefresh {
 
     @Override
     protected void getData() {
-        if (mBook != null) {
+        if (mBook != null && mBook.isLibrary()) {
+            listData = Library.getChapter(mBook);
+            setDataFragment();
+        } else if (mBook != null) {
             // Chapters are always requested with page "1"; there is no paging on this screen.
             RequestManager.getChapterByBookId(self, "all", "", mBook.getId(), String.valueOf(1), new ApiManager.CompleteListener() {
                 @Override
@@ -112,9 +117,9 @@ public class FragmentListChapter extends BaseFragment implements IOnRefresh {
     private void setDataFragment() {
         // A new adapter is created on every load, including each refresh, and its click handler
         // reads listData from this fragment.
-        mAdapter = new ListChapterAdapter(self, listData);
+        mAdapter = new ChapterAdapter((Activity) self, listData);
         rcvData.setAdapter(mAdapter);
-        mAdapter.setIOnItemClick(new ListChapterAdapter.IOnItemClick() {
+        mAdapter.setIOnItemClick(new ChapterAdapter.IOnItemClick() {
             @Override
             public void onClick(int pos, int page) {
                 Chapter mChapter = listData.get(pos);

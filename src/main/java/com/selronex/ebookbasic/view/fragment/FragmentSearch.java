@@ -136,8 +136,8 @@ public class FragmentSearch extends BaseFragmentBinding {
         } else {
             binding.rcvData.setLayoutManager(new LinearLayoutManager(self));
         }
-        // A new adapter is made for each search; setUpListOrGrid fails before the first one exists
-        // because mAdapter is null.
+        // A new adapter is made for each search; before the first one setUpListOrGrid only changes
+        // the layout manager.
         mAdapter = new ListBookAdapter(self, dataList, DataStoreManager.getListType().getId());
         binding.rcvData.setAdapter(mAdapter);
         int dp = AppUtil.convertDpToPixel(self, 8.0F);
@@ -155,6 +155,7 @@ public class FragmentSearch extends BaseFragmentBinding {
         } else {
             binding.rcvData.setLayoutManager(new LinearLayoutManager(self));
         }
+        if (mAdapter == null) return;
         mAdapter.setType(type);
         binding.rcvData.setAdapter(mAdapter);
 

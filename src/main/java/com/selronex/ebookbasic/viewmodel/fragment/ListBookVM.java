@@ -104,7 +104,7 @@ public class ListBookVM extends BaseViewModelList {
             // Library books are read locally and added on every call, so calling again with a
             // non-empty list adds them once more.
             case 3: // library
-                ((MainActivity)self).showIconToolbar();
+                ((MainActivity)self).showIconToolbar(R.id.action_list_or_grid);
 
                 ArrayList<Book> list = Library.getLibraryBooks(self);
                 addListData(list);

@@ -66,7 +66,8 @@ public class ItemCategoryVM extends BaseViewModelAdapter {
 
     @Override
     public void setData(Object data) {
-
+        this.category = (Category) data;
+        notifyChange();
     }
 
     public String getTextColorSecondary() {

@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+/**
+ * Written by hand as the data binding compiler would generate it: the app has no instance binding
+ * adapters, so the component is empty.
+ */
+public interface DataBindingComponent {
+}

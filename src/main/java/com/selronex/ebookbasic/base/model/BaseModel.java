@@ -1,0 +1,4 @@
+package com.selronex.ebookbasic.base.model;
+
+public class BaseModel {
+}

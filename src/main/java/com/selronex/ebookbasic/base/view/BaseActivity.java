@@ -1,0 +1,4 @@
+package com.selronex.ebookbasic.base.view;
+
+public abstract class BaseActivity extends AbstractActivity {
+}

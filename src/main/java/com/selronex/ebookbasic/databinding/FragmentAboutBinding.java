@@ -1,0 +1,67 @@
+package com.selronex.ebookbasic.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.selronex.ebookbasic.R;
+
+/**
+ * Typed view holder for fragment_about. It has no variables; the fragment fills the two texts.
+ */
+public abstract class FragmentAboutBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvAppName;
+
+  @NonNull
+  public final TextView tvVersion;
+
+  protected FragmentAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvAppName, TextView tvVersion) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvAppName = tvAppName;
+    this.tvVersion = tvVersion;
+  }
+
+  @NonNull
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R.layout.fragment_about, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentAboutBinding>inflateInternal(inflater, R.layout.fragment_about, null, false, component);
+  }
+
+  @NonNull
+  public static FragmentAboutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentAboutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentAboutBinding)bind(component, view, R.layout.fragment_about);
+  }
+}

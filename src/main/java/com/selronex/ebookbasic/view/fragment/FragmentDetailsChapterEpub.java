@@ -1,0 +1,134 @@
+package com.selronex.ebookbasic.view.fragment;
+
+import android.os.Bundle;
+import android.view.GestureDetector;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.github.mertakdut.BookSection;
+import com.github.mertakdut.Reader;
+import com.github.mertakdut.exception.OutOfPagesException;
+import com.github.mertakdut.exception.ReadingException;
+import com.google.gson.Gson;
+import com.selronex.ebookbasic.R;
+import com.selronex.ebookbasic.databinding.FragmentDetailsChapterBinding;
+import com.selronex.ebookbasic.datastore.DataStoreManager;
+import com.selronex.ebookbasic.listener.IOnRefresh;
+import com.selronex.ebookbasic.model.Book;
+import com.selronex.ebookbasic.model.Chapter;
+import com.selronex.ebookbasic.util.FileUtil;
+import com.selronex.ebookbasic.view.activity.DetailsBookActivity;
+import com.selronex.ebookbasic.view.adapter.ChapterAdapter;
+import com.selronex.ebookbasic.view.adapter.EpubPagerAdapter;
+import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterVM;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentDetailsChapterEpub extends Fragment {
+
+    private FragmentDetailsChapterBinding binding;
+    private Chapter chapter;
+    private IOnRefresh onRefresh;
+
+    /**
+     * @param page ChapterAdapter.START or CONTINUES (open at the saved page)
+     */
+    public static FragmentDetailsChapterEpub newInstance(Chapter chapter, Book book, int page) {
+        FragmentDetailsChapterEpub fragment = new FragmentDetailsChapterEpub();
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_CHAPTER", new Gson().toJson(chapter));
+        bundle.putInt("KEY_TYPE", page);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    public FragmentDetailsChapterEpub setOnRefresh(IOnRefresh onRefresh) {
+        this.onRefresh = onRefresh;
+        return this;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        chapter = new Gson().fromJson(getArguments().getString("KEY_CHAPTER"), Chapter.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details_chapter, container, false);
+        binding.setViewModel(new DetailsChapterVM(getContext()));
+        FileUtil.getFile(getContext(), chapter.getPath(), new FileUtil.OnFileListener() {
+            @Override
+            public void onFile(File file) {
+                showBook(file);
+            }
+
+            @Override
+            public void onError() {
+                ((DetailsBookActivity) getActivity()).showSnackBar(R.string.error);
+            }
+        });
+        return binding.getRoot();
+    }
+
+    private void showBook(File file) {
+        final List<BookSection> sections = new ArrayList<>();
+        Reader reader = new Reader();
+        reader.setMaxContentPerSection(1000);
+        reader.setIsIncludingTextContent(true);
+        try {
+            reader.setFullContent(file.getPath());
+            for (int i = 0; ; i++) {
+                sections.add(reader.readSection(i));
+            }
+        } catch (OutOfPagesException e) {
+            // past the last section: the book is read
+        } catch (ReadingException e) {
+            ((DetailsBookActivity) getActivity()).showSnackBar(R.string.error);
+            return;
+        }
+
+        final GestureDetector gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onSingleTapUp(MotionEvent e) {
+                ((DetailsBookActivity) getActivity()).showFullScreen(getActivity().findViewById(R.id.toolbar).getVisibility() == View.VISIBLE);
+                return true;
+            }
+        });
+        // The pages' scroll views take the touches, so taps are watched before they are handed on.
+        ViewPager pager = new ViewPager(getContext()) {
+            @Override
+            public boolean dispatchTouchEvent(MotionEvent ev) {
+                gestureDetector.onTouchEvent(ev);
+                return super.dispatchTouchEvent(ev);
+            }
+        };
+        pager.setId(View.generateViewId());
+        binding.contentDetailsChapter.addView(pager);
+        pager.setAdapter(new EpubPagerAdapter(getChildFragmentManager(), sections));
+
+        String index = DataStoreManager.getIndexChapter(getContext(), chapter);
+        int page = getArguments().getInt("KEY_TYPE") == ChapterAdapter.CONTINUES && !index.equals("-1") ? Integer.parseInt(index) : 0;
+        pager.setCurrentItem(page);
+        binding.tvIndicator.setText(getString(R.string.page_indicator, page + 1, sections.size()));
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                binding.tvIndicator.setText(getString(R.string.page_indicator, position + 1, sections.size()));
+                DataStoreManager.saveIndexChapter(chapter, position);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // the chapter list shows Continue once a page is saved
+        if (onRefresh != null) {
+            onRefresh.refresh();
+        }
+    }
+}

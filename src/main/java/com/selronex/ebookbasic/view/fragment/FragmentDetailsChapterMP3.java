@@ -1,0 +1,74 @@
+package com.selronex.ebookbasic.view.fragment;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.selronex.ebookbasic.R;
+import com.selronex.ebookbasic.databinding.FragmentDetailsChapterMp3Binding;
+import com.selronex.ebookbasic.model.Book;
+import com.selronex.ebookbasic.model.Chapter;
+import com.selronex.ebookbasic.view.adapter.ActorAdapter;
+import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterMP3VM;
+
+public class FragmentDetailsChapterMP3 extends Fragment {
+
+    private FragmentDetailsChapterMp3Binding binding;
+    private Chapter chapter;
+
+    public static Fragment newInstance(Chapter chapter, Book book) {
+        FragmentDetailsChapterMP3 fragment = new FragmentDetailsChapterMP3();
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_CHAPTER", new Gson().toJson(chapter));
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
+        chapter = new Gson().fromJson(getArguments().getString("KEY_CHAPTER"), Chapter.class);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details_chapter_mp3, container, false);
+        binding.setViewModel(new DetailsChapterMP3VM(getContext(), chapter));
+        binding.rcvActor.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+        binding.rcvActor.setAdapter(new ActorAdapter(getContext(), chapter.getActors()));
+        binding.videoView.setVideoURI(Uri.parse(chapter.getPath()));
+        binding.videoView.start();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        binding.videoView.pause();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        menu.clear();
+        inflater.inflate(R.menu.details_chapter, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.action_comments) {
+            return false;
+        }
+        // a tag, as DetailsBookActivity.onBackPressed reads the top fragment's tag
+        getParentFragmentManager().beginTransaction()
+                .add(R.id.content_details, FragmentComment.newInstance(chapter), "FRAGMENT_COMMENT")
+                .addToBackStack(null)
+                .commit();
+        return true;
+    }
+}

@@ -1,0 +1,96 @@
+package com.selronex.ebookbasic.view.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.Gson;
+import com.selronex.ebookbasic.R;
+import com.selronex.ebookbasic.databinding.FragmentDetailsChapterNormalBinding;
+import com.selronex.ebookbasic.model.Book;
+import com.selronex.ebookbasic.model.Chapter;
+import com.selronex.ebookbasic.model.ChapterNomal;
+import com.selronex.ebookbasic.modelmanager.RequestManager;
+import com.selronex.ebookbasic.network.ApiManager;
+import com.selronex.ebookbasic.network.ApiResponse;
+import com.selronex.ebookbasic.view.activity.DetailsBookActivity;
+import com.selronex.ebookbasic.view.adapter.ChapterDetailsNormalAdapter;
+import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterNormalVM;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FragmentDetailsChapterNORMAL extends Fragment {
+
+    private Chapter chapter;
+    private List<ChapterNomal> listData;
+    private ChapterDetailsNormalAdapter mAdapter;
+
+    public static Fragment newInstance(Chapter chapter, Book book) {
+        FragmentDetailsChapterNORMAL fragment = new FragmentDetailsChapterNORMAL();
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_CHAPTER", new Gson().toJson(chapter));
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        setHasOptionsMenu(true);
+        chapter = new Gson().fromJson(getArguments().getString("KEY_CHAPTER"), Chapter.class);
+        FragmentDetailsChapterNormalBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details_chapter_normal, container, false);
+        binding.setViewModel(new DetailsChapterNormalVM(getContext(), chapter));
+        listData = new ArrayList<>();
+        mAdapter = new ChapterDetailsNormalAdapter(getChildFragmentManager(), listData);
+        binding.vpNormal.setAdapter(mAdapter);
+        getData(1);
+        return binding.getRoot();
+    }
+
+    /**
+     * Loads the given page, then the next ones until total_page.
+     */
+    private void getData(final int page) {
+        RequestManager.getChapterByChapterId(getContext(), chapter.getId(), String.valueOf(page), new ApiManager.CompleteListener() {
+            @Override
+            public void onSuccess(ApiResponse response) {
+                listData.addAll(response.getDataList(ChapterNomal.class));
+                mAdapter.notifyDataSetChanged();
+                if (page < Integer.parseInt(response.getValueFromRoot("total_page"))) {
+                    getData(page + 1);
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                ((DetailsBookActivity) getActivity()).showSnackBar(R.string.error);
+            }
+        });
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        menu.clear();
+        inflater.inflate(R.menu.details_chapter, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() != R.id.action_comments) {
+            return false;
+        }
+        // a tag, as DetailsBookActivity.onBackPressed reads the top fragment's tag
+        getParentFragmentManager().beginTransaction()
+                .add(R.id.content_details, FragmentComment.newInstance(chapter), "FRAGMENT_COMMENT")
+                .addToBackStack(null)
+                .commit();
+        return true;
+    }
+}

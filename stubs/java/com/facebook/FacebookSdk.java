@@ -1,0 +1,28 @@
+// Stand-in for the Facebook SDK entry point: initialisation, and the test hook that sets the account a sign-in gets.
+package com.facebook;
+
+import android.content.Context;
+
+import org.json.JSONObject;
+
+public final class FacebookSdk {
+    private static Context applicationContext;
+    private static JSONObject testAccount;
+
+    public static void sdkInitialize(Context context) {
+        applicationContext = context.getApplicationContext();
+    }
+
+    public static boolean isInitialized() {
+        return applicationContext != null;
+    }
+
+    /** Test hook: the Graph profile (with "id") of the account that signs in; null leaves no account. */
+    public static void setTestAccount(JSONObject profile) {
+        testAccount = profile;
+    }
+
+    public static JSONObject getTestAccount() {
+        return testAccount;
+    }
+}
