@@ -48,10 +48,6 @@ public class DataStoreManager {
         getPreferences().edit().putBoolean(KEY_STATUS, status).apply();
     }
 
-    public static boolean getStatus() {
-        return getPreferences().getBoolean(KEY_STATUS, false);
-    }
-
     public static void saveCaching(String url, String json, String timeUpdated) {
         getPreferences().edit().putString(KEY_CACHE + url, json).putString(KEY_CACHE_TIME + url, timeUpdated).apply();
     }

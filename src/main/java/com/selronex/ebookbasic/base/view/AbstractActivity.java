@@ -13,7 +13,7 @@ import com.selronex.ebookbasic.R;
 public abstract class AbstractActivity extends AppCompatActivity {
 
     public enum ToolbarType {
-        NAVI, NONE
+        NAVI
     }
 
     protected Toolbar toolbar;

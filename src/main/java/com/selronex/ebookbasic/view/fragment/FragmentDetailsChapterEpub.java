@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.mertakdut.BookSection;
@@ -19,12 +18,10 @@ import com.google.gson.Gson;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.databinding.FragmentDetailsChapterBinding;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
-import com.selronex.ebookbasic.listener.IOnRefresh;
 import com.selronex.ebookbasic.model.Book;
 import com.selronex.ebookbasic.model.Chapter;
 import com.selronex.ebookbasic.util.FileUtil;
 import com.selronex.ebookbasic.view.activity.DetailsBookActivity;
-import com.selronex.ebookbasic.view.adapter.ChapterAdapter;
 import com.selronex.ebookbasic.view.adapter.EpubPagerAdapter;
 import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterVM;
 
@@ -32,11 +29,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentDetailsChapterEpub extends Fragment {
+public class FragmentDetailsChapterEpub extends FragmentDetailsChapterPaged {
 
     private FragmentDetailsChapterBinding binding;
-    private Chapter chapter;
-    private IOnRefresh onRefresh;
 
     /**
      * @param page ChapterAdapter.START or CONTINUES (open at the saved page)
@@ -48,11 +43,6 @@ public class FragmentDetailsChapterEpub extends Fragment {
         bundle.putInt("KEY_TYPE", page);
         fragment.setArguments(bundle);
         return fragment;
-    }
-
-    public FragmentDetailsChapterEpub setOnRefresh(IOnRefresh onRefresh) {
-        this.onRefresh = onRefresh;
-        return this;
     }
 
     @Override
@@ -94,7 +84,7 @@ public class FragmentDetailsChapterEpub extends Fragment {
         final GestureDetector gestureDetector = new GestureDetector(getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                ((DetailsBookActivity) getActivity()).showFullScreen(getActivity().findViewById(R.id.toolbar).getVisibility() == View.VISIBLE);
+                toggleFullScreen();
                 return true;
             }
         });
@@ -110,8 +100,7 @@ public class FragmentDetailsChapterEpub extends Fragment {
         binding.contentDetailsChapter.addView(pager);
         pager.setAdapter(new EpubPagerAdapter(getChildFragmentManager(), sections));
 
-        String index = DataStoreManager.getIndexChapter(getContext(), chapter);
-        int page = getArguments().getInt("KEY_TYPE") == ChapterAdapter.CONTINUES && !index.equals("-1") ? Integer.parseInt(index) : 0;
+        int page = getStartPage();
         pager.setCurrentItem(page);
         binding.tvIndicator.setText(getString(R.string.page_indicator, page + 1, sections.size()));
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -121,14 +110,5 @@ public class FragmentDetailsChapterEpub extends Fragment {
                 DataStoreManager.saveIndexChapter(chapter, position);
             }
         });
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // the chapter list shows Continue once a page is saved
-        if (onRefresh != null) {
-            onRefresh.refresh();
-        }
     }
 }

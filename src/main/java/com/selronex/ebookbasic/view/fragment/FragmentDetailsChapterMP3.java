@@ -3,9 +3,6 @@ package com.selronex.ebookbasic.view.fragment;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,10 +18,9 @@ import com.selronex.ebookbasic.model.Chapter;
 import com.selronex.ebookbasic.view.adapter.ActorAdapter;
 import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterMP3VM;
 
-public class FragmentDetailsChapterMP3 extends Fragment {
+public class FragmentDetailsChapterMP3 extends FragmentDetailsChapterBase {
 
     private FragmentDetailsChapterMp3Binding binding;
-    private Chapter chapter;
 
     public static Fragment newInstance(Chapter chapter, Book book) {
         FragmentDetailsChapterMP3 fragment = new FragmentDetailsChapterMP3();
@@ -51,24 +47,5 @@ public class FragmentDetailsChapterMP3 extends Fragment {
     public void onPause() {
         super.onPause();
         binding.videoView.pause();
-    }
-
-    @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        menu.clear();
-        inflater.inflate(R.menu.details_chapter, menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != R.id.action_comments) {
-            return false;
-        }
-        // a tag, as DetailsBookActivity.onBackPressed reads the top fragment's tag
-        getParentFragmentManager().beginTransaction()
-                .add(R.id.content_details, FragmentComment.newInstance(chapter), "FRAGMENT_COMMENT")
-                .addToBackStack(null)
-                .commit();
-        return true;
     }
 }

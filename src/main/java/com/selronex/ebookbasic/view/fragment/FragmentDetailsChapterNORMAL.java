@@ -2,9 +2,6 @@ package com.selronex.ebookbasic.view.fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
-import android.view.Menu;
-import android.view.MenuInflater;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,9 +24,8 @@ import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterNormalVM;
 import java.util.ArrayList;
 import java.util.List;
 
-public class FragmentDetailsChapterNORMAL extends Fragment {
+public class FragmentDetailsChapterNORMAL extends FragmentDetailsChapterBase {
 
-    private Chapter chapter;
     private List<ChapterNomal> listData;
     private ChapterDetailsNormalAdapter mAdapter;
 
@@ -73,24 +69,5 @@ public class FragmentDetailsChapterNORMAL extends Fragment {
                 ((DetailsBookActivity) getActivity()).showSnackBar(R.string.error);
             }
         });
-    }
-
-    @Override
-    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        menu.clear();
-        inflater.inflate(R.menu.details_chapter, menu);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() != R.id.action_comments) {
-            return false;
-        }
-        // a tag, as DetailsBookActivity.onBackPressed reads the top fragment's tag
-        getParentFragmentManager().beginTransaction()
-                .add(R.id.content_details, FragmentComment.newInstance(chapter), "FRAGMENT_COMMENT")
-                .addToBackStack(null)
-                .commit();
-        return true;
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
@@ -16,21 +15,17 @@ import com.google.gson.Gson;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.databinding.FragmentDetailsChapterPdfBinding;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
-import com.selronex.ebookbasic.listener.IOnRefresh;
 import com.selronex.ebookbasic.model.Book;
 import com.selronex.ebookbasic.model.Chapter;
 import com.selronex.ebookbasic.util.FileUtil;
 import com.selronex.ebookbasic.view.activity.DetailsBookActivity;
-import com.selronex.ebookbasic.view.adapter.ChapterAdapter;
 import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterPDFVM;
 
 import java.io.File;
 
-public class FragmentDetailsChapterPDF extends Fragment {
+public class FragmentDetailsChapterPDF extends FragmentDetailsChapterPaged {
 
     private FragmentDetailsChapterPdfBinding binding;
-    private Chapter chapter;
-    private IOnRefresh onRefresh;
 
     /**
      * @param page ChapterAdapter.START or CONTINUES (open at the saved page)
@@ -42,11 +37,6 @@ public class FragmentDetailsChapterPDF extends Fragment {
         bundle.putInt("KEY_TYPE", page);
         fragment.setArguments(bundle);
         return fragment;
-    }
-
-    public FragmentDetailsChapterPDF setOnRefresh(IOnRefresh onRefresh) {
-        this.onRefresh = onRefresh;
-        return this;
     }
 
     @Override
@@ -74,8 +64,7 @@ public class FragmentDetailsChapterPDF extends Fragment {
     }
 
     private void load(PDFView.Configurator configurator) {
-        String index = DataStoreManager.getIndexChapter(getContext(), chapter);
-        int page = getArguments().getInt("KEY_TYPE") == ChapterAdapter.CONTINUES && !index.equals("-1") ? Integer.parseInt(index) : 0;
+        int page = getStartPage();
         configurator.defaultPage(page)
                 .onPageChange(new OnPageChangeListener() {
                     @Override
@@ -87,19 +76,10 @@ public class FragmentDetailsChapterPDF extends Fragment {
                 .onTap(new OnTapListener() {
                     @Override
                     public boolean onTap(MotionEvent e) {
-                        ((DetailsBookActivity) getActivity()).showFullScreen(getActivity().findViewById(R.id.toolbar).getVisibility() == View.VISIBLE);
+                        toggleFullScreen();
                         return true;
                     }
                 })
                 .load();
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // the chapter list shows Continue once a page is saved
-        if (onRefresh != null) {
-            onRefresh.refresh();
-        }
     }
 }
