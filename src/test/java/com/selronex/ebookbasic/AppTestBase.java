@@ -10,7 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import com.selronex.ebookbasic.view.activity.LoginActivity;
 import com.selronex.ebookbasic.view.activity.MainActivity;
@@ -92,6 +96,32 @@ public abstract class AppTestBase {
             for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
         }
         return out;
+    }
+
+    /** Opens a drawer item's screen and returns the fragment shown in R.id.content. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T drawer(MainActivity main, int id) {
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
+        idle();
+        return (T) main.getSupportFragmentManager().findFragmentById(R.id.content);
+    }
+
+    /** The text of the snackbar shown last, or null. */
+    protected static String snackbar(Activity activity) {
+        SnackbarContentLayout bar = find(activity.findViewById(android.R.id.content), SnackbarContentLayout.class);
+        return bar == null ? null : bar.getMessageView().getText().toString();
+    }
+
+    /** The last view of that type under the view, depth first, or null. */
+    protected static <V extends View> V find(View view, Class<V> type) {
+        V found = type.isInstance(view) ? type.cast(view) : null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                V inner = find(((ViewGroup) view).getChildAt(i), type);
+                if (inner != null) found = inner;
+            }
+        }
+        return found;
     }
 
     /** Lays out the list so that its rows exist, and returns it. */

@@ -8,14 +8,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.MenuItem;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.selronex.ebookbasic.databinding.ItemBookGridBinding;
 import com.selronex.ebookbasic.databinding.ItemBookListBinding;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
@@ -149,13 +146,4 @@ public class ListsTest extends AppTestBase {
         idle();
     }
 
-    private static void drawer(MainActivity main, int id) {
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(id, 0);
-        idle();
-    }
-
-    private static String snackbar(Activity activity) {
-        View text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
-        return ((TextView) text).getText().toString();
-    }
 }

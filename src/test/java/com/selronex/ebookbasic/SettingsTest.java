@@ -15,7 +15,6 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.selronex.ebookbasic.databinding.ItemBookGridBinding;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
 import com.selronex.ebookbasic.view.activity.MainActivity;
@@ -34,15 +33,15 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void settingsReachTheScreensOpenedAfter() {
         MainActivity main = startApp();
-        open(main, R.id.nav_settings);
+        drawer(main, R.id.nav_settings);
         main.findViewById(R.id.rb_dark).performClick();
         main.findViewById(R.id.rb_grid).performClick();
-        find(main.findViewById(R.id.content), SeekBar.class).get(0).setProgress(24 - 12);
+        find(main.findViewById(R.id.content), SeekBar.class).setProgress(24 - 12);
         idle();
         assertEquals("Dark", DataStoreManager.getTypeBackgroundApp());
         assertEquals(2, DataStoreManager.getListType().getId());
 
-        open(main, R.id.nav_library);
+        drawer(main, R.id.nav_library);
         assertEquals(Color.parseColor(DataStoreManager.getTheme().getBackgroundMainDark()),
                 ((ColorDrawable) main.findViewById(R.id.view_pagger).getBackground()).getColor());
         RecyclerView list = layout((RecyclerView) main.findViewById(R.id.rcv_data));
@@ -63,15 +62,15 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void feedbackIsCheckedThenSent() throws Exception {
         final MainActivity main = startApp();
-        open(main, R.id.nav_feedback);
+        drawer(main, R.id.nav_feedback);
         send(main, "Ann Lee", "ann@", "Hello there", "Some content");
-        assertTrue(snackbars(main).contains(main.getString(R.string.msg_invalid_email)));
+        assertEquals(main.getString(R.string.msg_invalid_email), snackbar(main));
         send(main, "Ann Lee", "ann@example.com", "Hi", "Some content");
-        assertTrue(snackbars(main).contains("Subject must have at least 6 characters"));
+        assertEquals("Subject must have at least 6 characters", snackbar(main));
         send(main, "Ann Lee", "ann@example.com", "Hello there", "Some content");
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return snackbars(main).contains(main.getString(R.string.msg_feedback_sent));
+                return main.getString(R.string.msg_feedback_sent).equals(snackbar(main));
             }
         });
         List<Map<String, String>> sent = server.feedbacks();
@@ -83,15 +82,10 @@ public class SettingsTest extends AppTestBase {
     @Test
     public void aboutShowsNameAndVersion() {
         MainActivity main = startApp();
-        open(main, R.id.nav_about);
+        drawer(main, R.id.nav_about);
         List<String> shown = texts(main.findViewById(R.id.content));
         assertTrue(shown.contains("Book Reader"));
         assertTrue(shown.contains("Version " + BuildConfig.VERSION_NAME));
-    }
-
-    private static void open(MainActivity main, int item) {
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
-        idle();
     }
 
     private static void send(MainActivity main, String... fields) {
@@ -101,20 +95,4 @@ public class SettingsTest extends AppTestBase {
         idle();
     }
 
-    private static List<String> snackbars(Activity activity) {
-        List<String> out = new ArrayList<>();
-        for (TextView text : find(activity.getWindow().getDecorView(), TextView.class)) {
-            if (text.getId() == com.google.android.material.R.id.snackbar_text) out.add(text.getText().toString());
-        }
-        return out;
-    }
-
-    private static <T> List<T> find(View view, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(view)) out.add(type.cast(view));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(find(((ViewGroup) view).getChildAt(i), type));
-        }
-        return out;
-    }
 }

@@ -58,7 +58,6 @@ public class FragmentComment extends BaseListFragmentBinding {
     protected void setUpRecyclerView(RecyclerView recyclerView) {
         adapter = new CommentAdapter(self, viewModel.getListData());
         recyclerView.setAdapter(adapter);
-        viewModel.setAdapter(adapter);
         recyclerView.addOnScrollListener(viewModel.getOnScrollListener());
     }
 
