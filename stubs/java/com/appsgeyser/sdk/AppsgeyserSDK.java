@@ -1,4 +1,4 @@
-// Stand-in for the Appsgeyser ad SDK: lifecycle hooks and a full-screen ad controller that show no ad.
+// Stand-in for the ad service SDK: lifecycle hooks and a full-screen ad controller that show no ad.
 package com.appsgeyser.sdk;
 
 import android.app.Activity;

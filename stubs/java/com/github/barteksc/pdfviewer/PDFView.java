@@ -53,14 +53,6 @@ public class PDFView extends View {
             onPageChangeListener.onPageChanged(currentPage, pageCount);
     }
 
-    public int getCurrentPage() {
-        return currentPage;
-    }
-
-    public int getPageCount() {
-        return pageCount;
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && onTapListener != null)
