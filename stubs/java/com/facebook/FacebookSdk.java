@@ -6,15 +6,10 @@ import android.content.Context;
 import org.json.JSONObject;
 
 public final class FacebookSdk {
-    private static Context applicationContext;
     private static JSONObject testAccount;
 
+    // Nothing to set up: the stand-in reaches no server.
     public static void sdkInitialize(Context context) {
-        applicationContext = context.getApplicationContext();
-    }
-
-    public static boolean isInitialized() {
-        return applicationContext != null;
     }
 
     /** Test hook: the Graph profile (with "id") of the account that signs in; null leaves no account. */

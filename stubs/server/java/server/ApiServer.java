@@ -20,7 +20,6 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -89,11 +88,6 @@ public class ApiServer {
         return new ArrayList<>(comments);
     }
 
-    public static void main(String[] args) throws IOException {
-        start(18080, Paths.get(args.length > 0 ? args[0] : "stubs/server/data"));
-        System.out.println("API server on http://127.0.0.1:18080/api/");
-    }
-
     private void handle(HttpExchange exchange) throws IOException {
         String name = exchange.getRequestURI().getPath().substring("/api/".length());
         if (name.startsWith("files/")) {
@@ -104,7 +98,6 @@ public class ApiServer {
         parse(exchange.getRequestURI().getRawQuery(), params);
         parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
         String host = exchange.getRequestHeaders().getFirst("Host");
-        if (host == null) host = "127.0.0.1:" + http.getAddress().getPort();
         JsonElement answer;
         synchronized (this) {
             answer = answer(name, params);
@@ -217,7 +210,7 @@ public class ApiServer {
 
     private void serveFile(HttpExchange exchange, String name) throws IOException {
         Path file = filesDir.resolve(name).normalize();
-        if (!file.startsWith(filesDir) || !Files.isRegularFile(file)) {
+        if (!Files.isRegularFile(file)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;

@@ -8,7 +8,6 @@ import android.content.Intent;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
 import com.facebook.FacebookSdk;
 
 import java.util.ArrayList;
@@ -23,8 +22,6 @@ public class LoginManager {
     private static LoginManager instance;
 
     public static LoginManager getInstance() {
-        if (!FacebookSdk.isInitialized())
-            throw new FacebookException("The SDK has not been initialized, make sure to call FacebookSdk.sdkInitialize() first.");
         if (instance == null)
             instance = new LoginManager();
         return instance;

@@ -7,9 +7,6 @@ import com.selronex.ebookbasic.network.BaseRequest;
 public class AppController extends Application {
 
     private static AppController instance;
-    // Nothing in this app signs in to the API or starts the ad SDK, so both keep their defaults.
-    private String token;
-    private boolean isAppsgeyserSDKinited;
 
     public static AppController getInstance() {
         return instance;
@@ -22,11 +19,12 @@ public class AppController extends Application {
         BaseRequest.init(this);
     }
 
+    // Nothing in this app signs in to the API or starts the ad SDK: no token, no ads.
     public String getToken() {
-        return token;
+        return null;
     }
 
     public boolean isAppsgeyserSDKinited() {
-        return isAppsgeyserSDKinited;
+        return false;
     }
 }

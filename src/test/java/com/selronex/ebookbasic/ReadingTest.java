@@ -86,7 +86,7 @@ public class ReadingTest extends AppTestBase {
     public void tapTogglesFullScreenAndBackLeavesItFirst() {
         DetailsBookActivity details = openBook(1);
         click(chapterRow(details), R.id.tv_read_now);
-        details.findViewById(R.id.pdf_view).performClick();
+        details.findViewById(R.id.pdf_view).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500, 500, 0));
         assertFullScreen(details, true);
         details.onBackPressed();
         idle();

@@ -3,7 +3,6 @@
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -57,18 +56,6 @@ public class PDFView extends View {
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP && onTapListener != null)
             onTapListener.onTap(event);
-        return true;
-    }
-
-    @Override
-    public boolean performClick() {
-        super.performClick();
-        if (onTapListener != null) {
-            long now = SystemClock.uptimeMillis();
-            MotionEvent event = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, getWidth() / 2f, getHeight() / 2f, 0);
-            onTapListener.onTap(event);
-            event.recycle();
-        }
         return true;
     }
 

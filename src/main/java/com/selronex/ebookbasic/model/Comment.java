@@ -21,10 +21,6 @@ public class Comment {
         this.status = status;
     }
 
-    public String getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }

@@ -56,7 +56,6 @@ public class FragmentCategory extends BaseListFragmentBinding {
                 break;
         }
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(viewModel.getOnScrollListener());
     }
 
     @Override

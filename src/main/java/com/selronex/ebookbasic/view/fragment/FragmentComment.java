@@ -18,6 +18,7 @@ import com.selronex.ebookbasic.base.vm.BaseViewModel;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
 import com.selronex.ebookbasic.model.Chapter;
 import com.selronex.ebookbasic.model.Comment;
+import com.selronex.ebookbasic.model.User;
 import com.selronex.ebookbasic.modelmanager.RequestManager;
 import com.selronex.ebookbasic.network.ApiManager;
 import com.selronex.ebookbasic.network.ApiResponse;
@@ -88,7 +89,8 @@ public class FragmentComment extends BaseListFragmentBinding {
     }
 
     private void sendComment(String content) {
-        String name = DataStoreManager.getUser() != null ? DataStoreManager.getUser().getName() : getString(R.string.anonymous);
+        User user = DataStoreManager.getUser();
+        String name = user != null ? user.getName() : getString(R.string.anonymous);
         // The row shows the datetime as sent, so it goes out already formatted.
         String time = DateTimeUtility.convertTimeStampToDate(DateTimeUtility.getCurrentTimeStamp());
         final Comment comment = new Comment(name, content, chapter.getId(), chapter.getBookId(), time, "1");

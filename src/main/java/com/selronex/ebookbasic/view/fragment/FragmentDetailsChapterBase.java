@@ -1,20 +1,35 @@
 package com.selronex.ebookbasic.view.fragment;
 
+import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.gson.Gson;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.model.Chapter;
 
 /**
- * A server chapter's detail screen (normal, audio, video) with its menu item Comments.
+ * A chapter's detail screen, given its chapter as JSON; the normal, audio and video screens turn on
+ * the menu item Comments with setHasOptionsMenu.
  */
 public abstract class FragmentDetailsChapterBase extends Fragment {
 
     protected Chapter chapter;
+
+    protected static Bundle newArguments(Chapter chapter) {
+        Bundle bundle = new Bundle();
+        bundle.putString("KEY_CHAPTER", new Gson().toJson(chapter));
+        return bundle;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        chapter = new Gson().fromJson(getArguments().getString("KEY_CHAPTER"), Chapter.class);
+    }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {

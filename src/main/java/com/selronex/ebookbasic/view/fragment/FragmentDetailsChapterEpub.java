@@ -14,7 +14,6 @@ import com.github.mertakdut.BookSection;
 import com.github.mertakdut.Reader;
 import com.github.mertakdut.exception.OutOfPagesException;
 import com.github.mertakdut.exception.ReadingException;
-import com.google.gson.Gson;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.databinding.FragmentDetailsChapterBinding;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
@@ -38,16 +37,12 @@ public class FragmentDetailsChapterEpub extends FragmentDetailsChapterPaged {
      */
     public static FragmentDetailsChapterEpub newInstance(Chapter chapter, Book book, int page) {
         FragmentDetailsChapterEpub fragment = new FragmentDetailsChapterEpub();
-        Bundle bundle = new Bundle();
-        bundle.putString("KEY_CHAPTER", new Gson().toJson(chapter));
-        bundle.putInt("KEY_TYPE", page);
-        fragment.setArguments(bundle);
+        fragment.setArguments(newArguments(chapter, page));
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        chapter = new Gson().fromJson(getArguments().getString("KEY_CHAPTER"), Chapter.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details_chapter, container, false);
         binding.setViewModel(new DetailsChapterVM(getContext()));
         FileUtil.getFile(getContext(), chapter.getPath(), new FileUtil.OnFileListener() {

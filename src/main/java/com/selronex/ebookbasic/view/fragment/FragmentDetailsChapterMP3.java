@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.google.gson.Gson;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.databinding.FragmentDetailsChapterMp3Binding;
 import com.selronex.ebookbasic.model.Book;
@@ -24,16 +23,13 @@ public class FragmentDetailsChapterMP3 extends FragmentDetailsChapterBase {
 
     public static Fragment newInstance(Chapter chapter, Book book) {
         FragmentDetailsChapterMP3 fragment = new FragmentDetailsChapterMP3();
-        Bundle bundle = new Bundle();
-        bundle.putString("KEY_CHAPTER", new Gson().toJson(chapter));
-        fragment.setArguments(bundle);
+        fragment.setArguments(newArguments(chapter));
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        chapter = new Gson().fromJson(getArguments().getString("KEY_CHAPTER"), Chapter.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details_chapter_mp3, container, false);
         binding.setViewModel(new DetailsChapterMP3VM(getContext(), chapter));
         binding.rcvActor.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));

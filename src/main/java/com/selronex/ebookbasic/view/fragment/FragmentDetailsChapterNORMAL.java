@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.google.gson.Gson;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.databinding.FragmentDetailsChapterNormalBinding;
 import com.selronex.ebookbasic.model.Book;
@@ -31,16 +30,13 @@ public class FragmentDetailsChapterNORMAL extends FragmentDetailsChapterBase {
 
     public static Fragment newInstance(Chapter chapter, Book book) {
         FragmentDetailsChapterNORMAL fragment = new FragmentDetailsChapterNORMAL();
-        Bundle bundle = new Bundle();
-        bundle.putString("KEY_CHAPTER", new Gson().toJson(chapter));
-        fragment.setArguments(bundle);
+        fragment.setArguments(newArguments(chapter));
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        chapter = new Gson().fromJson(getArguments().getString("KEY_CHAPTER"), Chapter.class);
         FragmentDetailsChapterNormalBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details_chapter_normal, container, false);
         binding.setViewModel(new DetailsChapterNormalVM(getContext(), chapter));
         listData = new ArrayList<>();

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingUtil;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
 import com.github.barteksc.pdfviewer.listener.OnTapListener;
-import com.google.gson.Gson;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.databinding.FragmentDetailsChapterPdfBinding;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
@@ -32,16 +31,12 @@ public class FragmentDetailsChapterPDF extends FragmentDetailsChapterPaged {
      */
     public static FragmentDetailsChapterPDF newInstance(Chapter chapter, Book book, int page) {
         FragmentDetailsChapterPDF fragment = new FragmentDetailsChapterPDF();
-        Bundle bundle = new Bundle();
-        bundle.putString("KEY_CHAPTER", new Gson().toJson(chapter));
-        bundle.putInt("KEY_TYPE", page);
-        fragment.setArguments(bundle);
+        fragment.setArguments(newArguments(chapter, page));
         return fragment;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        chapter = new Gson().fromJson(getArguments().getString("KEY_CHAPTER"), Chapter.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details_chapter_pdf, container, false);
         binding.setViewModel(new DetailsChapterPDFVM(getContext(), chapter));
         // A library pdfFile is an asset; a pdfUrl or a server chapter is downloaded first.

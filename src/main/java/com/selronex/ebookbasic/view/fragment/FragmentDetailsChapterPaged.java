@@ -1,5 +1,6 @@
 package com.selronex.ebookbasic.view.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,10 +16,14 @@ import com.selronex.ebookbasic.view.adapter.ChapterAdapter;
  * An EPUB or PDF chapter read page by page: it opens at the saved page on Continue, and a tap
  * switches full screen.
  */
-public abstract class FragmentDetailsChapterPaged extends Fragment {
-
-    protected Chapter chapter;
+public abstract class FragmentDetailsChapterPaged extends FragmentDetailsChapterBase {
     private IOnRefresh onRefresh;
+
+    protected static Bundle newArguments(Chapter chapter, int page) {
+        Bundle bundle = newArguments(chapter);
+        bundle.putInt("KEY_TYPE", page);
+        return bundle;
+    }
 
     public Fragment setOnRefresh(IOnRefresh onRefresh) {
         this.onRefresh = onRefresh;

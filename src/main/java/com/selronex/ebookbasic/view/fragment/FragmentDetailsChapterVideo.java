@@ -22,8 +22,7 @@ public class FragmentDetailsChapterVideo extends FragmentDetailsChapterBase {
 
     public static Fragment newInstance(Chapter chapter, Book book) {
         FragmentDetailsChapterVideo fragment = new FragmentDetailsChapterVideo();
-        Bundle bundle = new Bundle();
-        bundle.putString("KEY_CHAPTER", new Gson().toJson(chapter));
+        Bundle bundle = newArguments(chapter);
         bundle.putString("KEY_BOOK", new Gson().toJson(book));
         fragment.setArguments(bundle);
         return fragment;
@@ -32,7 +31,6 @@ public class FragmentDetailsChapterVideo extends FragmentDetailsChapterBase {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setHasOptionsMenu(true);
-        chapter = new Gson().fromJson(getArguments().getString("KEY_CHAPTER"), Chapter.class);
         Book book = new Gson().fromJson(getArguments().getString("KEY_BOOK"), Book.class);
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details_chapter_video, container, false);
         binding.setViewModel(new DetailsChapterVideoVM(getContext(), chapter, book));
