@@ -126,14 +126,7 @@ public class ServerTest extends AppTestBase {
         assertTrue(texts(row(list, 0)).contains("The second letter is my favourite."));
         assertTrue(texts(row(list, 1)).contains("Lovely letters."));
 
-        Menu menu = ((Toolbar) details.findViewById(R.id.toolbar)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getTitle().equals(details.getString(R.string.add_comment))) ((MenuBuilder) menu).performItemAction(menu.getItem(i), 0);
-        }
-        idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("A fine crossing.");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        addComment(details, "A fine crossing.");
         waitFor(() -> list.getAdapter().getItemCount() == 3);
         assertTrue(texts(row(list, 0)).contains("A fine crossing."));
         Map<String, String> stored = server.comments().get(server.comments().size() - 1);
@@ -141,7 +134,33 @@ public class ServerTest extends AppTestBase {
                 Arrays.asList(stored.get("content"), stored.get("chapterId"), stored.get("name")));
 
         details.onBackPressed();
+        idle();
+        assertEquals("The River Song", ((Toolbar) details.findViewById(R.id.toolbar)).getTitle().toString());
         assertTrue(texts(row(comments(details, 3), 0)).contains("A fine crossing."));
+
+        // a chapter with no comments: "No data" goes once the first one is listed
+        details.onBackPressed();
+        details.onBackPressed();
+        idle();
+        read(details, 3);
+        final RecyclerView none = comments(details, 0);
+        final View noData = ((View) none.getParent()).findViewById(R.id.tv_no_data);
+        waitFor(() -> noData.getVisibility() == View.VISIBLE);
+        addComment(details, "First.");
+        waitFor(() -> none.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, noData.getVisibility());
+    }
+
+    /** The comments screen's only menu item, Add comment, and the comment sent from its dialog. */
+    private static void addComment(DetailsBookActivity details, String content) {
+        Menu menu = ((Toolbar) details.findViewById(R.id.toolbar)).getMenu();
+        assertEquals(1, menu.size());
+        assertEquals(details.getString(R.string.add_comment), menu.getItem(0).getTitle());
+        ((MenuBuilder) menu).performItemAction(menu.getItem(0), 0);
+        idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(content);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
@@ -34,6 +35,7 @@ public class FragmentComment extends BaseListFragmentBinding {
     private CommentVM viewModel;
     private CommentAdapter adapter;
     private Chapter chapter;
+    private CharSequence bookTitle;
 
     public static FragmentComment newInstance(Chapter chapter) {
         Bundle bundle = new Bundle();
@@ -53,6 +55,7 @@ public class FragmentComment extends BaseListFragmentBinding {
     @Override
     protected void initialize() {
         setHasOptionsMenu(true);
+        bookTitle = ((AbstractActivity) self).getSupportActionBar().getTitle();
     }
 
     @Override
@@ -64,6 +67,7 @@ public class FragmentComment extends BaseListFragmentBinding {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        menu.clear();
         menu.add(R.string.add_comment).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -98,6 +102,7 @@ public class FragmentComment extends BaseListFragmentBinding {
             @Override
             public void onSuccess(ApiResponse response) {
                 adapter.create(comment);
+                viewModel.isDataAvailable.set(View.GONE);
             }
 
             @Override
@@ -111,5 +116,12 @@ public class FragmentComment extends BaseListFragmentBinding {
     public void onResume() {
         super.onResume();
         ((AbstractActivity) self).setToolbarTitle(R.string.comments);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // the screens under it show the book's title again
+        ((AbstractActivity) self).setToolbarTitle(bookTitle.toString());
     }
 }
