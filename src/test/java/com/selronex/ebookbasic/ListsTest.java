@@ -1,24 +1,32 @@
 package com.selronex.ebookbasic;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.MenuItem;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.selronex.ebookbasic.base.view.BaseAdapter;
 import com.selronex.ebookbasic.databinding.ItemBookGridBinding;
 import com.selronex.ebookbasic.databinding.ItemBookListBinding;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
+import com.selronex.ebookbasic.datastore.Library;
 import com.selronex.ebookbasic.model.Book;
 import com.selronex.ebookbasic.util.DateTimeUtility;
 import com.selronex.ebookbasic.view.activity.MainActivity;
+import com.selronex.ebookbasic.view.adapter.ListBookAdapter;
 import com.selronex.ebookbasic.view.fragment.FragmentAbout;
 import com.selronex.ebookbasic.view.fragment.FragmentCategory;
 import com.selronex.ebookbasic.view.fragment.FragmentFeedback;
@@ -26,8 +34,10 @@ import com.selronex.ebookbasic.view.fragment.FragmentListBook;
 import com.selronex.ebookbasic.view.fragment.FragmentSearch;
 import com.selronex.ebookbasic.view.fragment.FragmentSettings;
 import com.selronex.ebookbasic.view.fragment.HomeFragment;
+import com.squareup.picasso.Picasso;
 
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -92,6 +102,34 @@ public class ListsTest extends AppTestBase {
         tap(main, R.id.action_clear_history);
         assertEquals(0, list(main).getChildCount());
         assertTrue(DataStoreManager.getListBook("LIST_BOOK_HISTORY").isEmpty());
+    }
+
+    @Test
+    public void aRowReboundFromAServerBookToALibraryBookShowsOnlyTheLibraryBook() throws Exception {
+        MainActivity main = startApp();
+        RecyclerView list = list(main);
+        ListBookAdapter adapter = (ListBookAdapter) list.getAdapter();
+        BaseAdapter.BaseViewHolder row = (BaseAdapter.BaseViewHolder) list.findViewHolderForAdapterPosition(0);
+        List<Book> library = Library.getLibraryBooks(main);
+        String cover = main.getString(R.string.base_url) + "files/cover.png?t=" + System.nanoTime(); // not cached
+        adapter.removeAll();
+        adapter.setDatas(Collections.singletonList(new Gson().fromJson(
+                "{id:'7',title:'River Song',publisher:'Delta',image:'" + cover + "'}", Book.class)));
+        adapter.onBindViewHolder(row, 0); // the cover's load is pending
+        idle();
+        assertEquals("River Song", ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+
+        adapter.removeAll();
+        adapter.setDatas(library.subList(0, 1));
+        adapter.onBindViewHolder(row, 0);
+        ImageView probe = new ImageView(main); // the same cover: once it is in, the row's load has ended too
+        Picasso.with(main).load(cover).into(probe);
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso hands loads over on a delay
+            return probe.getDrawable() != null;
+        });
+        ImageView image = row.itemView.findViewById(R.id.imv_avatar);
+        assertSame(MainActivity.getBooksImageBitmaps().get(0), ((BitmapDrawable) image.getDrawable()).getBitmap());
     }
 
     @Test

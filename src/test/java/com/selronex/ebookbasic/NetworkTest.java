@@ -76,7 +76,7 @@ public class NetworkTest extends AppTestBase {
     }
 
     @Test
-    public void withoutCachingErrorsGiveNoSuccess() throws Exception {
+    public void withoutCachingErrorsGoToOnError() throws Exception {
         String url = Apis.getUrlChapterByBookId(app);
         NetworkInfo network = offline();
         Calls offline = get(url, "1", false);
@@ -84,9 +84,10 @@ public class NetworkTest extends AppTestBase {
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(network);
 
         Calls errorReply = get(url, null, false);
-        Calls after = get(url, "1", false);
-        waitFor(() -> after.ok.size() == 1);
-        assertTrue(offline.none() && errorReply.none());
+        waitFor(() -> errorReply.errors.size() == 1);
+        assertEquals("Missing parameter: book_id", errorReply.errors.get(0));
+        assertEquals(app.getString(R.string.msg_connection_network_error), offline.errors.get(0));
+        assertTrue(offline.ok.isEmpty() && errorReply.ok.isEmpty());
 
         stopServer();
         try {
@@ -126,10 +127,6 @@ public class NetworkTest extends AppTestBase {
         @Override
         public void onError(String message) {
             errors.add(message);
-        }
-
-        boolean none() {
-            return ok.isEmpty() && errors.isEmpty();
         }
     }
 }

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.mertakdut.BookSection;
+import com.google.gson.Gson;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
 import com.selronex.ebookbasic.datastore.Library;
 import com.selronex.ebookbasic.model.Book;
@@ -28,6 +30,7 @@ import com.selronex.ebookbasic.model.Chapter;
 import com.selronex.ebookbasic.view.activity.DetailsBookActivity;
 import com.selronex.ebookbasic.view.activity.MainActivity;
 import com.selronex.ebookbasic.view.fragment.FragmentDetailsChapterEpub;
+import com.selronex.ebookbasic.view.fragment.FragmentDetailsChapterEpubItem;
 import com.selronex.ebookbasic.view.fragment.FragmentDetailsChapterPDF;
 
 import java.util.List;
@@ -67,6 +70,12 @@ public class ReadingTest extends AppTestBase {
         assertEquals("3 / 3", indicator(details));
         assertEquals(2, pager(details).getCurrentItem());
         assertTrue(pageText(pager(details)).contains("Chapter Three."));
+
+        // a page whose image is a path, not inline data, shows its text without the image
+        Fragment page = FragmentDetailsChapterEpubItem.newInstance(new Gson().fromJson(
+                "{sectionContent:'<p>A map</p><img src=\"images/figure.png\">'}", BookSection.class));
+        details.getSupportFragmentManager().beginTransaction().add(page, null).commitNow();
+        assertTrue(texts(page.getView()).get(0).startsWith("A map"));
     }
 
     @Test

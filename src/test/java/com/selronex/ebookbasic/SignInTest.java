@@ -61,7 +61,7 @@ public class SignInTest extends AppTestBase {
     }
 
     @Test
-    public void signInIsRefusedWithoutNetworkOrAccount() {
+    public void signInIsRefusedWithoutNetworkOrAccountOrProfile() throws Exception {
         LoginActivity login = launch();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -77,6 +77,14 @@ public class SignInTest extends AppTestBase {
         shadowOf(cm).setActiveNetworkInfo(network);
         signIn(login, R.id.btnFacebook, 64206, false);
         signIn(login, R.id.btnGoogle, 999, true);
+
+        FacebookSdk.setTestAccount(new JSONObject("{id:'fb1'}")); // signed in, then the profile request fails
+        login.findViewById(R.id.btnFacebook).performClick();
+        ShadowActivity.IntentForResult started = shadowOf(login).getNextStartedActivityForResult();
+        shadowOf(login).getNextStartedActivity();
+        shadowOf(login).receiveResult(started.intent, Activity.RESULT_OK, null);
+        FacebookSdk.setTestAccount(null);
+        idle();
         assertNull(shadowOf(login).getNextStartedActivity());
         assertFalse(login.isFinishing());
         assertNull(DataStoreManager.getUser());

@@ -234,8 +234,7 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
             // The background radius is applied to the same layout that takes the click listener.
             com.selronex.ebookbasic.util.AppUtil.setBackgroundRadius(this.rootView, viewModelBackgroundRadius);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, viewModelAuthor);
-            // tvTitle shows the publisher, not the title; the title goes to mboundView7 above.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelPublisher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelTitle);
         }
     }
     // Listener Stub Implementations

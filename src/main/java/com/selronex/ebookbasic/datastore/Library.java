@@ -25,8 +25,7 @@ public class Library {
         // read the bundled settings from assets only when no copy exists in the cache directory
         if (!new File(context.getCacheDir() + "/" + FILE_NAME).exists()) {
             JSONObject jsonObject;
-            try {
-                InputStream is = context.getAssets().open(FILE_NAME);
+            try (InputStream is = context.getAssets().open(FILE_NAME)) {
                 // The "\A" delimiter makes next() return the whole stream as one token. An empty
                 // file throws there and is caught below, leaving the list empty.
                 Scanner s = new Scanner(is, "UTF-8").useDelimiter("\\A");

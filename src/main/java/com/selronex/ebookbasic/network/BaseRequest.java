@@ -3,6 +3,7 @@ package com.selronex.ebookbasic.network;
 import android.content.Context;
 
 import com.selronex.ebookbasic.AppController;
+import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.datastore.DataStoreManager;
 
 import java.util.HashMap;
@@ -102,9 +103,10 @@ public class BaseRequest {
                             // for this url, even if the server returned no error.
                             completeListener.onSuccess(new ApiResponse(getOfflineResponse(url)));
                         } else {
-                            // Without caching, an empty error reply calls neither onSuccess nor
-                            // onError, so the caller gets no callback.
+                            // Without caching, an empty error reply goes to onError with the
+                            // server's message.
                             if (!response.isError()) completeListener.onSuccess(response);
+                            else completeListener.onError(response.getValueFromRoot("message"));
                         }
                     }
                 }
@@ -122,10 +124,12 @@ public class BaseRequest {
                 }
             });
         } else {
-            // When offline, only caching requests get a callback; others return silently with no
+            // When offline, caching requests answer from the cache and others get an error, with no
             // progress shown.
             if (isCaching)
                 completeListener.onSuccess(new ApiResponse(getOfflineResponse(url)));
+            else
+                completeListener.onError(AppController.getInstance().getString(R.string.msg_connection_network_error));
         }
     }
 

@@ -58,6 +58,11 @@ public class FacebookManager {
         GraphRequest request = GraphRequest.newMeRequest(token, new GraphRequest.GraphJSONObjectCallback() {
             @Override
             public void onCompleted(JSONObject jsonObject, GraphResponse graphResponse) {
+                // A failed request (network or token) brings no profile: it is reported as an error.
+                if (jsonObject == null) {
+                    iFacebook.onError(new FacebookException("Profile request failed"));
+                    return;
+                }
                 Log.i(TAG, jsonObject.toString());
                 try {
                     //Get User data

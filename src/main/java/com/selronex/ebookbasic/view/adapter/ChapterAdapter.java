@@ -75,6 +75,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
         if (type.equals("epub") || type.equals("normal") || type.equals("pdf")) {
             holder.imvPlay.setVisibility(View.GONE);
         } else {
+            holder.imvPlay.setVisibility(View.VISIBLE);
             holder.imvAvatar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

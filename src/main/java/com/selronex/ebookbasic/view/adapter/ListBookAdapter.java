@@ -86,6 +86,8 @@ public class ListBookAdapter extends BaseAdapter {
         // The bounds check keeps an id with no bundled bitmap from reading past the end of the
         // list.
         if (book.isLibrary() && resId >= 0 && imageBitmaps != null && imageBitmaps.size() > resId) {
+            // A load still pending for the book this row showed before would replace the cover.
+            Picasso.with(imageView.getContext()).cancelRequest(imageView);
             imageView.setImageBitmap(MainActivity.getBooksImageBitmaps().get(Integer.parseInt(book.getId())));
         } else {
             // A null or empty image URL loads the placeholder directly instead of handing Picasso
@@ -102,10 +104,12 @@ public class ListBookAdapter extends BaseAdapter {
         // size.
         if (type == 2 && !book.isLibrary())
             viewHolder.itemView.setLayoutParams(new LinearLayout.LayoutParams((AppUtil.getScreenWidth((Activity) context) - AppUtil.convertDpToPixel(context, 12)) / 3, (int) ((AppUtil.getScreenWidth((Activity) context) - AppUtil.convertDpToPixel(context, 12)) / 3 * 1.4)));
-        else if (type == 1 && book.isLibrary()) {
-            // Library books in list mode hide the publisher line.
+        else if (type == 2)
+            viewHolder.itemView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        else if (type == 1) {
+            // Library books in list mode hide the publisher line; other books show it.
             TextViewRegular tv = viewHolder.itemView.findViewById(R.id.item_book_list_publisher);
-            tv.setVisibility(View.GONE);
+            tv.setVisibility(book.isLibrary() ? View.GONE : View.VISIBLE);
         }
 
     }

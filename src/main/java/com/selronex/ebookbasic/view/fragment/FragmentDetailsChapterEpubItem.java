@@ -85,11 +85,15 @@ public class FragmentDetailsChapterEpubItem extends Fragment {
         textView.setText(Html.fromHtml(bookSection, new Html.ImageGetter() {
             @Override
             public Drawable getDrawable(String source) {
-                // Everything after the first ";base64," marker is taken as image data. Without the
-                // marker, indexOf gives -1 and the substring starts at index 7, so non-base64
-                // sources decode as garbage.
-                String base64String = source.substring(source.indexOf(";base64,") + 8);
-                byte[] decodeString = Base64.decode(base64String, Base64.DEFAULT);
+                // Everything after the first ";base64," marker is taken as image data. A source
+                // without it (a path) does not decode and shows no image.
+                byte[] decodeString = new byte[0];
+                try {
+                    String base64String = source.substring(source.indexOf(";base64,") + 8);
+                    decodeString = Base64.decode(base64String, Base64.DEFAULT);
+                } catch (IllegalArgumentException | IndexOutOfBoundsException e) {
+                    e.printStackTrace();
+                }
                 Bitmap decodedByte = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.length);
                 int distanceParent =  context.getResources().getDisplayMetrics().widthPixels;
                 int left = 1;

@@ -68,13 +68,18 @@ public class HomeFragment extends BaseFragment {
 
     // toggles every book list between grid (2) and list (1)
     public void setTypeList() {
-        // With getCount at 1, only page 0 exists, so only its list is switched.
+        // With getCount at 1, only page 0 is created, so mCurrenFragment2 and 3 stay null and are
+        // skipped.
         if (((FragmentListBook) mCurrenFragment1).getmAdapter().getType() == 2) {
             ((MainActivity) getActivity()).itemListOrGrid.setIcon(R.drawable.ic_grid);
             ((FragmentListBook) mCurrenFragment1).setUpListOrGrid(1);
+            if (mCurrenFragment2 != null) ((FragmentListBook) mCurrenFragment2).setUpListOrGrid(1);
+            if (mCurrenFragment3 != null) ((FragmentListBook) mCurrenFragment3).setUpListOrGrid(1);
         } else {
             ((MainActivity) getActivity()).itemListOrGrid.setIcon(R.drawable.ic_list);
             ((FragmentListBook) mCurrenFragment1).setUpListOrGrid(2);
+            if (mCurrenFragment2 != null) ((FragmentListBook) mCurrenFragment2).setUpListOrGrid(2);
+            if (mCurrenFragment3 != null) ((FragmentListBook) mCurrenFragment3).setUpListOrGrid(2);
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.base.view.BaseListFragmentBinding;
 import com.selronex.ebookbasic.base.vm.BaseViewModelList;
 import com.selronex.ebookbasic.configs.Config;
@@ -11,6 +12,7 @@ import com.selronex.ebookbasic.model.Category;
 import com.selronex.ebookbasic.modelmanager.RequestManager;
 import com.selronex.ebookbasic.network.ApiManager;
 import com.selronex.ebookbasic.network.ApiResponse;
+import com.selronex.ebookbasic.view.activity.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +40,7 @@ public class CategoryVM extends BaseViewModelList {
     public void getData(int adt_level) {
         ArrayList<Category> arr = new ArrayList<>();
         // The request is asynchronous, so the server categories are appended later in onSuccess,
-        // after the empty list below has already been added. Errors add nothing.
+        // after the empty list below has already been added. Errors add nothing but a message.
         RequestManager.getCategory(self, new ApiManager.CompleteListener() {
             @Override
             public void onSuccess(ApiResponse apiResponse) {
@@ -48,6 +50,7 @@ public class CategoryVM extends BaseViewModelList {
 
             @Override
             public void onError(String mes) {
+                ((MainActivity) self).showSnackBar(R.string.error);
             }
         });
         // Runs before the response arrives and adds an empty list.

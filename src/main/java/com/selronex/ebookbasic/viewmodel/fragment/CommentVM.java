@@ -3,6 +3,8 @@ package com.selronex.ebookbasic.viewmodel.fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selronex.ebookbasic.R;
+import com.selronex.ebookbasic.base.view.AbstractActivity;
 import com.selronex.ebookbasic.base.view.BaseListFragmentBinding;
 import com.selronex.ebookbasic.base.vm.BaseViewModelList;
 import com.selronex.ebookbasic.model.Chapter;
@@ -47,6 +49,7 @@ public class CommentVM extends BaseViewModelList {
 
             @Override
             public void onError(String mes) {
+                ((AbstractActivity) self).showSnackBar(R.string.error);
             }
         });
     }

@@ -73,7 +73,7 @@ public class ListBookVM extends BaseViewModelList {
 
                     @Override
                     public void onError(String mes) {
-
+                        ((MainActivity)self).showSnackBar(R.string.error);
                     }
                 });
                 break;
@@ -97,7 +97,7 @@ public class ListBookVM extends BaseViewModelList {
 
                     @Override
                     public void onError(String mes) {
-
+                        ((MainActivity)self).showSnackBar(R.string.error);
                     }
                 });
                 break;
@@ -119,7 +119,7 @@ public class ListBookVM extends BaseViewModelList {
 
                     @Override
                     public void onError(String mes) {
-
+                        ((MainActivity)self).showSnackBar(R.string.error);
                     }
                 });
                 break;
@@ -132,7 +132,8 @@ public class ListBookVM extends BaseViewModelList {
                     @Override
                     public void onSuccess(ApiResponse obj) {
                         ArrayList<Book> arr = Library.getLibraryBooks(self);
-                        addListData(arr);
+                        // Later pages add nothing: the whole library is already shown.
+                        addListData(getListData().size() == 0 ? arr : new ArrayList<Book>());
 
                         checkLoadingMoreComplete(Integer.parseInt(obj.getValueFromRoot("total_page")));
                     }
@@ -187,7 +188,7 @@ public class ListBookVM extends BaseViewModelList {
 
                     @Override
                     public void onError(String mes) {
-
+                        ((MainActivity)self).showSnackBar(R.string.error);
                     }
                 });
                 break;
