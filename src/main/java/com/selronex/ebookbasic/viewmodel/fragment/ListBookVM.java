@@ -131,9 +131,9 @@ public class ListBookVM extends BaseViewModelList {
                 RequestManager.getBookList(self, "all", "", "", String.valueOf(adt_level), new ApiManager.CompleteListener() {
                     @Override
                     public void onSuccess(ApiResponse obj) {
-                        ArrayList<Book> arr = Library.getLibraryBooks(self);
                         // Later pages add nothing: the whole library is already shown.
-                        addListData(getListData().size() == 0 ? arr : new ArrayList<Book>());
+                        ArrayList<Book> arr = getListData().size() == 0 ? Library.getLibraryBooks(self) : new ArrayList<Book>();
+                        addListData(arr);
 
                         checkLoadingMoreComplete(Integer.parseInt(obj.getValueFromRoot("total_page")));
                     }
