@@ -210,7 +210,7 @@ public class ApiServer {
 
     private void serveFile(HttpExchange exchange, String name) throws IOException {
         Path file = filesDir.resolve(name).normalize();
-        if (!Files.isRegularFile(file)) {
+        if (!file.startsWith(filesDir) || !Files.isRegularFile(file)) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
