@@ -64,7 +64,7 @@ public class FragmentChapterBindingImpl extends FragmentChapterBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (com.selronex.ebookbasic.BR.viewModel == variableId) {
       setViewModel((ChapterVM) variable);
     }
     else {
@@ -79,7 +79,7 @@ public class FragmentChapterBindingImpl extends FragmentChapterBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(com.selronex.ebookbasic.BR.viewModel);
     super.requestRebind();
   }
 
@@ -92,7 +92,7 @@ public class FragmentChapterBindingImpl extends FragmentChapterBinding {
     return false;
   }
   private boolean onChangeViewModel(ChapterVM ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == com.selronex.ebookbasic.BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selronex.ebookbasic.BR;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterVM;
 import com.selronex.ebookbasic.widgets.textview.TextViewRegular;
@@ -76,7 +77,7 @@ public class FragmentDetailsChapterBindingImpl extends FragmentDetailsChapterBin
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Any other id returns false, so the caller can tell the variable was not taken here.
-    if (7 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DetailsChapterVM) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class FragmentDetailsChapterBindingImpl extends FragmentDetailsChapterBin
     return false;
   }
   private boolean onChangeViewModel(DetailsChapterVM ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

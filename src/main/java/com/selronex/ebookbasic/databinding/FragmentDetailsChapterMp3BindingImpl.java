@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
+import com.selronex.ebookbasic.BR;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.util.AppUtil;
 import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterMP3VM;
@@ -102,7 +103,7 @@ public class FragmentDetailsChapterMp3BindingImpl extends FragmentDetailsChapter
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DetailsChapterMP3VM) variable);
     }
     else {
@@ -120,7 +121,7 @@ public class FragmentDetailsChapterMp3BindingImpl extends FragmentDetailsChapter
       mDirtyFlags |= 0x1L;
     }
     // Notifies listeners of this binding, then schedules executeBindings.
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -134,7 +135,7 @@ public class FragmentDetailsChapterMp3BindingImpl extends FragmentDetailsChapter
   }
   private boolean onChangeViewModel(DetailsChapterMP3VM ViewModel, int fieldId) {
     // Only field id 0 marks the model dirty. Other ids return false and cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

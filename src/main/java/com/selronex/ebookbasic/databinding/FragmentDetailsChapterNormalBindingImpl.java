@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
+import com.selronex.ebookbasic.BR;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.util.AppUtil;
 import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterNormalVM;
@@ -71,7 +72,7 @@ public class FragmentDetailsChapterNormalBindingImpl extends FragmentDetailsChap
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DetailsChapterNormalVM) variable);
     }
     else {
@@ -89,7 +90,7 @@ public class FragmentDetailsChapterNormalBindingImpl extends FragmentDetailsChap
       mDirtyFlags |= 0x1L;
     }
     // Notifies listeners of this binding, then schedules the background to be reapplied.
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -103,7 +104,7 @@ public class FragmentDetailsChapterNormalBindingImpl extends FragmentDetailsChap
   }
   private boolean onChangeViewModel(DetailsChapterNormalVM ViewModel, int fieldId) {
     // Only field id 0 marks the model dirty. Other ids return false and cause no rebind.
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

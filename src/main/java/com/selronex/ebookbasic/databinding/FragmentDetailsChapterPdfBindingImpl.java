@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.selronex.ebookbasic.BR;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterPDFVM;
 import com.selronex.ebookbasic.widgets.textview.TextViewRegular;
@@ -70,7 +71,7 @@ public class FragmentDetailsChapterPdfBindingImpl extends FragmentDetailsChapter
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DetailsChapterPDFVM) variable);
     }
     else {
@@ -92,7 +93,7 @@ public class FragmentDetailsChapterPdfBindingImpl extends FragmentDetailsChapter
     return false;
   }
   private boolean onChangeViewModel(DetailsChapterPDFVM ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

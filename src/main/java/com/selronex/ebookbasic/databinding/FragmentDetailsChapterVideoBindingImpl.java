@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.devbrackets.android.exomedia.ui.widget.EMVideoView;
+import com.selronex.ebookbasic.BR;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.util.AppUtil;
 import com.selronex.ebookbasic.viewmodel.fragment.DetailsChapterVideoVM;
@@ -91,7 +92,7 @@ public class FragmentDetailsChapterVideoBindingImpl extends FragmentDetailsChapt
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((DetailsChapterVideoVM) variable);
     }
     else {
@@ -106,7 +107,7 @@ public class FragmentDetailsChapterVideoBindingImpl extends FragmentDetailsChapt
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -119,7 +120,7 @@ public class FragmentDetailsChapterVideoBindingImpl extends FragmentDetailsChapt
     return false;
   }
   private boolean onChangeViewModel(DetailsChapterVideoVM ViewModel, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

@@ -116,7 +116,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (7 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((SettingsVM) variable);
     }
     else {
@@ -131,7 +131,7 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(7);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -72,7 +72,7 @@ public class ItemActorBindingImpl extends ItemActorBinding {
         boolean variableSet = true;
         // 7 is the variable id this binding uses for viewModel; any other id is refused and false
         // is returned.
-        if (7 == variableId) {
+        if (com.selronex.ebookbasic.BR.viewModel == variableId) {
             setViewModel((ItemActorVM) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class ItemActorBindingImpl extends ItemActorBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.selronex.ebookbasic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class ItemActorBindingImpl extends ItemActorBinding {
         switch (fieldId) {
             // Only change id 0, taken here to mean every property, marks the binding dirty;
             // changes to single properties are ignored.
-            case 0: {
+            case com.selronex.ebookbasic.BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

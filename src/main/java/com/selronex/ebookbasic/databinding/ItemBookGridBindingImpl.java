@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selronex.ebookbasic.BR;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.viewmodel.item.ItemBookVM;
 import com.selronex.ebookbasic.widgets.textview.TextViewBold;
@@ -89,7 +90,7 @@ public class ItemBookGridBindingImpl extends ItemBookGridBinding {
         boolean variableSet = true;
         // Variable id 7 is viewModel; other ids return false so the caller can tell the variable
         // was not taken.
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemBookVM) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ItemBookGridBindingImpl extends ItemBookGridBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ItemBookGridBindingImpl extends ItemBookGridBinding {
     private boolean onChangeViewModel(ItemBookVM ViewModel, int fieldId) {
         switch (fieldId) {
             // Only the all-properties change id 0 triggers a rebind.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.selronex.ebookbasic.BR;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.viewmodel.item.ItemBookVM;
 import com.selronex.ebookbasic.widgets.textview.TextViewBold;
@@ -116,7 +117,7 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 7, viewModel, is taken.
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ItemBookVM) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -147,7 +148,7 @@ public class ItemBookListBindingImpl extends ItemBookListBinding {
     private boolean onChangeViewModel(ItemBookVM ViewModel, int fieldId) {
         switch (fieldId) {
             // Only change id 0, for all properties, marks the row dirty.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }

@@ -73,7 +73,7 @@ public class ItemCategoryType1BindingImpl extends ItemCategoryType1Binding {
         boolean variableSet = true;
         // Variable id 7 is the one this layout declares; any other id returns false so callers can
         // tell it was ignored.
-        if (7 == variableId) {
+        if (com.selronex.ebookbasic.BR.viewModel == variableId) {
             setViewModel((com.selronex.ebookbasic.viewmodel.item.ItemCategoryVM) variable);
         }
         else {
@@ -90,7 +90,7 @@ public class ItemCategoryType1BindingImpl extends ItemCategoryType1Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.selronex.ebookbasic.BR.viewModel);
         super.requestRebind();
     }
 

@@ -68,7 +68,7 @@ public class ItemCategoryType2BindingImpl extends ItemCategoryType2Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 7 is accepted; other ids return false.
-        if (7 == variableId) {
+        if (com.selronex.ebookbasic.BR.viewModel == variableId) {
             setViewModel((com.selronex.ebookbasic.viewmodel.item.ItemCategoryVM) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class ItemCategoryType2BindingImpl extends ItemCategoryType2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.selronex.ebookbasic.BR.viewModel);
         super.requestRebind();
     }
 

@@ -75,7 +75,7 @@ public class ItemCategoryType3BindingImpl extends ItemCategoryType3Binding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 7 is the view model; anything else is reported as not set.
-        if (7 == variableId) {
+        if (com.selronex.ebookbasic.BR.viewModel == variableId) {
             setViewModel((com.selronex.ebookbasic.viewmodel.item.ItemCategoryVM) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemCategoryType3BindingImpl extends ItemCategoryType3Binding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.selronex.ebookbasic.BR.viewModel);
         super.requestRebind();
     }
 

@@ -86,7 +86,7 @@ public class ItemCategoryType4BindingImpl extends ItemCategoryType4Binding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id is ignored and reported as not set.
-        if (7 == variableId) {
+        if (com.selronex.ebookbasic.BR.viewModel == variableId) {
             setViewModel((ItemCategoryVM) variable);
         }
         else {
@@ -103,7 +103,7 @@ public class ItemCategoryType4BindingImpl extends ItemCategoryType4Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.selronex.ebookbasic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -118,7 +118,7 @@ public class ItemCategoryType4BindingImpl extends ItemCategoryType4Binding  {
     private boolean onChangeViewModel(ItemCategoryVM viewModel, int fieldId) {
         // Only field id 0 dirties the binding. Notifications for any other field id are ignored
         // and return false.
-        if (fieldId == 0) {
+        if (fieldId == com.selronex.ebookbasic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

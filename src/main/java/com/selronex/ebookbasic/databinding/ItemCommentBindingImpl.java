@@ -85,7 +85,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.selronex.ebookbasic.BR.viewModel == variableId) {
             setViewModel((ItemCommentVM) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.selronex.ebookbasic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding  {
     }
     private boolean onChangeViewModel(ItemCommentVM viewModel, int fieldId) {
         // Only field id 0 dirties the binding. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.selronex.ebookbasic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -71,7 +71,7 @@ public class ItemDetailsChapterNormalBindingImpl extends ItemDetailsChapterNorma
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (com.selronex.ebookbasic.BR.viewModel == variableId) {
             setViewModel((ItemChapterNormalVM) variable);
         }
         else {
@@ -86,7 +86,7 @@ public class ItemDetailsChapterNormalBindingImpl extends ItemDetailsChapterNorma
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(com.selronex.ebookbasic.BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,7 +100,7 @@ public class ItemDetailsChapterNormalBindingImpl extends ItemDetailsChapterNorma
     }
     private boolean onChangeViewModel(ItemChapterNormalVM viewModel, int fieldId) {
         // Only field id 0 dirties the binding. Other field ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == com.selronex.ebookbasic.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

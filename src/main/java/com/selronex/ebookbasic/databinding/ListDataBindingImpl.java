@@ -12,6 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.selronex.ebookbasic.BR;
 import com.selronex.ebookbasic.R;
 import com.selronex.ebookbasic.base.vm.BaseViewModelList;
 import com.selronex.ebookbasic.util.AppUtil;
@@ -79,7 +80,7 @@ public class ListDataBindingImpl extends ListDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BaseViewModelList) variable);
         }
         else {
@@ -94,7 +95,7 @@ public class ListDataBindingImpl extends ListDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class ListDataBindingImpl extends ListDataBinding  {
         return false;
     }
     private boolean onChangeViewModel(BaseViewModelList viewModel, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -119,7 +120,7 @@ public class ListDataBindingImpl extends ListDataBinding  {
         return false;
     }
     private boolean onChangeViewModelIsDataAvailable(ObservableInt viewModelIsDataAvailable, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
