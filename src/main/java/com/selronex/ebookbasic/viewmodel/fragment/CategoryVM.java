@@ -37,7 +37,7 @@ public class CategoryVM extends BaseViewModelList {
     }
 
     @Override
-    public void getData(int adt_level) {
+    public void getData(int page) {
         ArrayList<Category> arr = new ArrayList<>();
         // The request is asynchronous, so the server categories are appended later in onSuccess,
         // after the empty list below has already been added. Errors add nothing but a message.

@@ -33,10 +33,10 @@ public class CommentVM extends BaseViewModelList {
     }
 
     @Override
-    public void getData(int adt_level) {
+    public void getData(int page) {
         // The page number is sent as a string; the listener appends each page to the existing
         // list.
-        RequestManager.getCommentByChapter(self, chapter.getId(), String.valueOf(adt_level),new ApiManager.CompleteListener() {
+        RequestManager.getCommentByChapter(self, chapter.getId(), String.valueOf(page),new ApiManager.CompleteListener() {
             @Override
             public void onSuccess(ApiResponse obj) {
                 List<Comment> list = obj.getDataList(Comment.class);

@@ -62,7 +62,7 @@ public class DetailsChapterMP3VM extends BaseViewModel {
     }
 
     @Override
-    public void getData(int adt_level) {
+    public void getData(int page) {
 
     }
 }

@@ -32,7 +32,7 @@ public class DetailsChapterNormalVM extends BaseViewModel {
     }
 
     @Override
-    public void getData(int adt_level) {
+    public void getData(int page) {
 
     }
 }

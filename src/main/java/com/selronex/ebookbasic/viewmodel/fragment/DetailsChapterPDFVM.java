@@ -23,7 +23,7 @@ public class DetailsChapterPDFVM extends BaseViewModel {
     }
 
     @Override
-    public void getData(int adt_level) {
+    public void getData(int page) {
 
     }
 }

@@ -24,7 +24,7 @@ public class DetailsChapterVM extends BaseViewModel {
     }
 
     @Override
-    public void getData(int adt_level) {
+    public void getData(int page) {
 
     }
 }

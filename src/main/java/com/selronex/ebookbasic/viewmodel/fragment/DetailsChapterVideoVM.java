@@ -72,7 +72,7 @@ public class DetailsChapterVideoVM extends BaseViewModel {
     }
 
     @Override
-    public void getData(int adt_level) {
+    public void getData(int page) {
 
     }
 }

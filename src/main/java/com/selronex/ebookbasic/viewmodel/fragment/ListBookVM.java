@@ -54,8 +54,8 @@ public class ListBookVM extends BaseViewModelList {
     }
 
     @Override
-    public void getData(int adt_level) {
-        Log.e("eee" , adt_level +" Page");
+    public void getData(int page) {
+        Log.e("eee" , page +" Page");
         // A missing key reads as 0, which matches no case, so nothing loads.
         int option_list = bundle.getInt("OPTIONS_FRAGMENT_LIST_BOOK");
         // Each case assumes the hosting context is a MainActivity because of the casts below.
@@ -63,7 +63,7 @@ public class ListBookVM extends BaseViewModelList {
             case 1: // home
                 ((MainActivity)self).showIconToolbar();
 
-                RequestManager.getHomeLastChapterByBook(self, String.valueOf(adt_level), new ApiManager.CompleteListener() {
+                RequestManager.getHomeLastChapterByBook(self, String.valueOf(page), new ApiManager.CompleteListener() {
                     @Override
                     public void onSuccess(ApiResponse obj) {
                         Dashboard dashboard = obj.getDataObject(Dashboard.class);
@@ -84,7 +84,7 @@ public class ListBookVM extends BaseViewModelList {
                 ((MainActivity)self).initTootlbarNavi(true);
                 String str_category = bundle.getString("KEY_CATEGORY");
                 Category category = new Gson().fromJson(str_category, Category.class);
-                RequestManager.getBookList(self, "all", category.getId(), "", String.valueOf(adt_level), new ApiManager.CompleteListener() {
+                RequestManager.getBookList(self, "all", category.getId(), "", String.valueOf(page), new ApiManager.CompleteListener() {
                     @Override
                     public void onSuccess(ApiResponse obj) {
                         List<Book> list = obj.getDataList(Book.class);
@@ -110,7 +110,7 @@ public class ListBookVM extends BaseViewModelList {
                 addListData(list);
                 break;
             case 4: // most viewed
-                RequestManager.getMostView(self, String.valueOf(adt_level), new ApiManager.CompleteListener() {
+                RequestManager.getMostView(self, String.valueOf(page), new ApiManager.CompleteListener() {
                     @Override
                     public void onSuccess(ApiResponse obj) {
                         Dashboard dashboard = obj.getDataObject(Dashboard.class);
@@ -128,7 +128,7 @@ public class ListBookVM extends BaseViewModelList {
             case 5: // offline
                 ((MainActivity)self).showIconToolbar();
 
-                RequestManager.getBookList(self, "all", "", "", String.valueOf(adt_level), new ApiManager.CompleteListener() {
+                RequestManager.getBookList(self, "all", "", "", String.valueOf(page), new ApiManager.CompleteListener() {
                     @Override
                     public void onSuccess(ApiResponse obj) {
                         // Later pages add nothing: the whole library is already shown.
@@ -179,7 +179,7 @@ public class ListBookVM extends BaseViewModelList {
             case 8: // search
                 String key_seach = bundle.getString("KEY_SEARCH");
                 ((MainActivity)self).showIconToolbar(R.id.action_list_or_grid);
-                RequestManager.getBookList(self, "all", "", key_seach, String.valueOf(adt_level), new ApiManager.CompleteListener() {
+                RequestManager.getBookList(self, "all", "", key_seach, String.valueOf(page), new ApiManager.CompleteListener() {
                     @Override
                     public void onSuccess(ApiResponse obj) {
                         List<Book> list = obj.getDataList(Book.class);

@@ -33,10 +33,10 @@ public class ListChapterNormalVM extends BaseViewModelList {
     }
 
     @Override
-    public void getData(int adt_level) {
-        Log.e("eee" , adt_level +"MENU_LEFT_HOME");
+    public void getData(int page) {
+        Log.e("eee" , page +"MENU_LEFT_HOME");
         // The chapter must be non-null; its id and the page number, as a string, form the request.
-        RequestManager.getChapterByChapterId(self, chapter.getId(), String.valueOf(adt_level),new ApiManager.CompleteListener() {
+        RequestManager.getChapterByChapterId(self, chapter.getId(), String.valueOf(page),new ApiManager.CompleteListener() {
             @Override
             public void onSuccess(ApiResponse obj) {
                 // Each page is appended; no total_page check is made, and failures add nothing.
