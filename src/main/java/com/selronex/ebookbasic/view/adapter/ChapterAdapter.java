@@ -1,7 +1,6 @@
 package com.selronex.ebookbasic.view.adapter;
 
 import android.app.Activity;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -61,7 +60,7 @@ public class ChapterAdapter extends RecyclerView.Adapter<ChapterAdapter.ViewHold
         if (chapter.isLibrary()) {
             // Library chapters take their cover from the shared bitmap list, indexed by the
             // numeric book id. The id must parse as an integer and be within the list's bounds.
-            holder.imvAvatar.setImageBitmap((Bitmap) MainActivity.getBooksImageBitmaps().get(Integer.parseInt(chapter.getBookId())));
+            holder.imvAvatar.setImageBitmap(MainActivity.getBooksImageBitmaps().get(Integer.parseInt(chapter.getBookId())));
         } else {
             AppUtil.setImage(holder.imvAvatar, chapter.getImage());
         }

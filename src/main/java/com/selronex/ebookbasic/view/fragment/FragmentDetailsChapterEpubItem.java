@@ -54,7 +54,7 @@ public class FragmentDetailsChapterEpubItem extends Fragment {
         Bundle mArg = getArguments();
         if (mArg != null) {
             BookSection bookSection = new Gson().fromJson(mArg.getString(BOOK_SECTION), BookSection.class);
-            RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.fragment_main_layout);
+            RelativeLayout layout = view.findViewById(R.id.fragment_main_layout);
             if (bookSection != null) {
                 // The content is rendered programmatically into the layout's root container
                 // instead of a view declared in the layout.

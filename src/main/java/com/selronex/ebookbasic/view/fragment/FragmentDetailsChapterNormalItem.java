@@ -28,12 +28,12 @@ public class FragmentDetailsChapterNormalItem extends Fragment {
         this.sefl = context;
     }
 
-    public static Fragment newInstance(ChapterNomal bookSection) {
+    public static Fragment newInstance(ChapterNomal page) {
         FragmentDetailsChapterNormalItem fragment = new FragmentDetailsChapterNormalItem();
         Bundle arg = new Bundle();
         // ChapterNomal is passed as a Parcelable, so it is restored from the bundle when the
         // fragment is recreated.
-        arg.putParcelable(CHAPTER_NORMAL, bookSection);
+        arg.putParcelable(CHAPTER_NORMAL, page);
         fragment.setArguments(arg);
         return fragment;
     }

@@ -80,7 +80,7 @@ public class FragmentListChapter extends BaseFragment implements IOnRefresh {
             layoutAll.setBackgroundColor(Color.parseColor(DataStoreManager.getTheme().getBackgroundMainLight()));
         }
 
-        rcvData = (RecyclerView) view.findViewById(R.id.rcv_data);
+        rcvData = view.findViewById(R.id.rcv_data);
         rcvData.setLayoutManager(new LinearLayoutManager(self));
     }
 

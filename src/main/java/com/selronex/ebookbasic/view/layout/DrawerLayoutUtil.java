@@ -49,7 +49,7 @@ public class DrawerLayoutUtil implements NavigationView.OnNavigationItemSelected
 
         // The NavigationView is looked up in the passed view, not the activity, so that view must
         // contain nav_view.
-        NavigationView navigationView = (NavigationView) view.findViewById(R.id.nav_view);
+        NavigationView navigationView = view.findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
     }
