@@ -42,7 +42,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J4 list or grid, J8 bookmarks, J9 history, and the drawer's screens. */
+/** List or grid, bookmarks, history, and the drawer's screens. */
 public class ListsTest extends AppTestBase {
 
     private static final String GARDEN = "The Little Garden", LIGHTHOUSE = "Letters from the Lighthouse";

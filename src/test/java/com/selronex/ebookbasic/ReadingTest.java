@@ -37,7 +37,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** J5 open a book, J6 read the EPUB, J7 read the PDF, full screen, and the page rules under them. */
+/** Opening a book, reading the EPUB and the PDF, full screen, and the page rules under them. */
 public class ReadingTest extends AppTestBase {
 
     @Test

@@ -40,7 +40,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10-J13: search, categories, a server book's chapters and their comments, against the API server stand-in. */
+/** Search, categories, a server book's chapters and their comments, against the API server stand-in. */
 public class ServerTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
-/** J14-J16: the drawer's Settings, Feedback and About screens. */
+/** The drawer's Settings, Feedback and About screens. */
 public class SettingsTest extends AppTestBase {
 
     @Test

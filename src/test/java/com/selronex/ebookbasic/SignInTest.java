@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2, J3: signing in with Facebook or Google from the launcher saves the user and opens MainActivity. */
+/** Signing in with Facebook or Google from the launcher saves the user and opens MainActivity. */
 public class SignInTest extends AppTestBase {
 
     @After

@@ -14,7 +14,7 @@ import com.selronex.ebookbasic.view.activity.MainActivity;
 
 import org.junit.Test;
 
-/** J1: the launcher's Start opens MainActivity on the Library of settings.json. */
+/** The launcher's Start opens MainActivity on the Library of settings.json. */
 public class StartTest extends AppTestBase {
 
     @Test
