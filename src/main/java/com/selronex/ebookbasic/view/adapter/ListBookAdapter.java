@@ -88,7 +88,7 @@ public class ListBookAdapter extends BaseAdapter {
         if (book.isLibrary() && resId >= 0 && imageBitmaps != null && imageBitmaps.size() > resId) {
             // A load still pending for the book this row showed before would replace the cover.
             Picasso.with(imageView.getContext()).cancelRequest(imageView);
-            imageView.setImageBitmap(MainActivity.getBooksImageBitmaps().get(Integer.parseInt(book.getId())));
+            imageView.setImageBitmap(imageBitmaps.get(resId));
         } else {
             // A null or empty image URL loads the placeholder directly instead of handing Picasso
             // an empty path.
